@@ -1,0 +1,25 @@
+package com.lorleria.fakevideocall.tools.zone;
+
+/**
+ * All three callbacks are empty, so these ad events trigger no action.
+ */
+class AdCloseListener extends com.google.android.gms.ads.a_2 {
+
+  final Person_Add_Activity activity;
+
+  AdCloseListener(Person_Add_Activity personAddActivity) {
+    activity = personAddActivity;
+  }
+
+  @Override
+  public void a() {
+  }
+
+  @Override
+  public void a(int errorCode) {
+  }
+
+  @Override
+  public void c() {
+  }
+}

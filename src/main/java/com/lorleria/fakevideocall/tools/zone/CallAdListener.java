@@ -1,0 +1,27 @@
+package com.lorleria.fakevideocall.tools.zone;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Calls requestAd from c(); the other callbacks do nothing.
+ */
+class CallAdListener extends AdListener {
+
+    final Call_Activity activity;
+
+    CallAdListener(Call_Activity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void c() {
+        activity.requestAd();
+    }
+
+    @Override
+    public void a(int errorCode) {
+    }
+
+    @Override
+    public void a() {
+    }
+}

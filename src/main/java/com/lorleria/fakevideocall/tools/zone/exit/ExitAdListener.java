@@ -1,0 +1,56 @@
+package com.lorleria.fakevideocall.tools.zone.exit;
+
+import android.app.Dialog;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.lorleria.fakevideocall.tools.zone.R;
+
+/**
+ * Interstitial listener for the exit screen; c() runs when the ad closes and builds the thank-you
+ * dialog.
+ */
+class ExitAdListener extends AdListener
+{
+	final Shining_Exit_Activity activity;
+	ExitAdListener (Shining_Exit_Activity activity)
+	{
+		super();
+		this.activity=activity;
+	}
+	
+	@Override
+	public void c() 
+	{
+		// Shows the thank-you dialog.
+		
+		activity.exitDialog = new Dialog(activity);
+		activity.exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		activity.exitDialog.setContentView(R.layout.shining_thanks_dialog);
+		// Not cancelable, so the user leaves only through the dialog's feedback or exit buttons.
+		activity.exitDialog.setCancelable(false);
+		AdView adView = (AdView) activity.exitDialog
+				.findViewById(R.id.google_ad_banner);
+		adView.a(new com.google.android.gms.ads.f().a());
+
+		TextView exitMsg = (TextView) activity.exitDialog.findViewById(R.id.exit_msg);
+		exitMsg.setText("For using " + activity.getString(R.string.app_name));
+		TextView playstorelink = (TextView) activity.exitDialog
+				.findViewById(R.id.send_feedback);
+		// These listeners reach the activity through this listener's activity field.
+		playstorelink.setOnClickListener(new PlayStoreClickListener(this));
+		TextView cancel = (TextView) activity.exitDialog.findViewById(R.id.exit_dialog);
+		cancel.setOnClickListener(new DismissClickListener(this));
+		activity.exitDialog.show();
+	}
+	
+	@Override
+	public void a() {
+	}
+	@Override
+	public void a(int arg0) {
+		
+	}
+}
