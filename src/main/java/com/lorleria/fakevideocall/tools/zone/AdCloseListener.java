@@ -3,7 +3,7 @@ package com.lorleria.fakevideocall.tools.zone;
 /**
  * All three callbacks are empty, so these ad events trigger no action.
  */
-class AdCloseListener extends com.google.android.gms.ads.a_2 {
+class AdCloseListener extends com.google.android.gms.ads.AdListener {
 
   final Person_Add_Activity activity;
 

@@ -52,7 +52,9 @@ class EditSaveClickListener implements View.OnClickListener {
                 intent.putExtra("videoPath", activity.videoPath);
                 activity.startActivity(intent);
                 activity.showAd();
-            } else if ((activity.newFile != null) && (activity.thumbnailBytes == null)) {
+            } else if (activity.newFile != null) {
+                // A new photo chosen with the new video is saved with it.
+                if (activity.thumbnailBytes != null) activity.photoBytes = activity.thumbnailBytes;
                 activity.dbHelper.updateEntry(activity.position + 1,
                         name,
                         number,
@@ -65,8 +67,6 @@ class EditSaveClickListener implements View.OnClickListener {
                 intent.putExtra("position", activity.position);
                 intent.putExtra("videoPath", activity.newFile.toString());
                 activity.startActivity(intent);
-                // If both a new file and a new image are set, none of these branches run, so
-                // nothing is saved.
                 activity.showAd();
             }
         }

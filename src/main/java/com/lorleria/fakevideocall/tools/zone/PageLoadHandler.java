@@ -24,7 +24,7 @@ class PageLoadHandler extends Handler {
             case 00:
                 // An empty pick leaves the screen unchanged.
                 if (activity.randomApps.size() > 0)
-                    activity.showApps(activity, activity.randomApps);
+                    activity.showLinkGrid(activity.randomApps);
                 break;
             default:
                 break;

@@ -47,7 +47,7 @@ public class Person_Add_Activity extends Activity {
     ImageView videoImageView;
     File videoFile;
     Uri videoUri;
-    com.google.android.gms.ads.i interstitialAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
     final int adInterval = 11;
     private boolean canPickImage = true;
     private Bitmap selectedBitmap;
@@ -83,7 +83,7 @@ public class Person_Add_Activity extends Activity {
     }
 
     private void setupInterstitialAd() {
-        interstitialAd = new com.google.android.gms.ads.i(this);
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.a(getString(R.string.interstitial));
         interstitialAd.a(new AdCloseListener(this));
         interstitialAd.a(new com.google.android.gms.ads.f().a());
@@ -91,6 +91,13 @@ public class Person_Add_Activity extends Activity {
 
     final void pickImage() {
         startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), IMAGE_REQUEST_CODE);
+    }
+
+    /**
+     * The picked video comes back in onActivityResult under request code 7, as a document URI.
+     */
+    final void pickVideo() {
+        startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("video/*"), 7);
     }
 
     protected void showInterstitialAd() {

@@ -22,7 +22,7 @@ class RandomPickTask extends AsyncTask<Void, Void, Void> {
     protected Void pickRandomApps(Void... params) {
 
         try {
-            activity.loadApps();
+            activity.fetchAppList();
 
             // With 10 apps, 4 are picked; with 3 apps, all 3 are picked in random order.
             int maxApps = 4;

@@ -6,19 +6,19 @@ import android.os.Handler;
 import android.view.Window;
 
 public class Splash extends Activity {
-    boolean adRequested = false;
-    com.google.android.gms.ads.i interstitialAd;
+    boolean pending = false;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.splash);
-        interstitialAd = new com.google.android.gms.ads.i(this);
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.a(getString(R.string.interstitial));
         interstitialAd.a(new com.google.android.gms.ads.f().a());
-        adRequested = true;
-        // The listener is attached after the load request and after adRequested is set to true.
+        pending = true;
+        // The listener is attached after the load request and after pending is set to true.
         interstitialAd.a(new SplashHolder(this));
         // SplashDelayTask runs 10 seconds (10000 ms) later, whether or not the ad request has
         // finished.

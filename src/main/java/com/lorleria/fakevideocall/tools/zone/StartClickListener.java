@@ -19,12 +19,12 @@ class StartClickListener implements View.OnClickListener {
         // Below API 23 permissions are granted at install time, so no runtime check is made.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             activity.startActivity(new Intent(activity, MainActivity.class));
-            activity.finishAfterLaunch();
+            activity.showInterstitialAd();
 
         } else {
             if (activity.checkPermissions()) {
                 activity.startActivity(new Intent(activity, MainActivity.class));
-                activity.finishAfterLaunch();
+                activity.showInterstitialAd();
             }
         }
     }

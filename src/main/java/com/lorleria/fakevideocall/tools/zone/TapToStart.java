@@ -59,13 +59,13 @@ public class TapToStart extends AppCompatActivity {
     ByteArrayOutputStream outputStream;
     @SuppressLint("NewApi")
     String response;
-    ArrayList appList;
+    ArrayList pickedIndices;
     String currentPackage;
-    Handler handler = new TapToStartHandler(this);
-    AppViewHolder configLoader;
-    ArrayList<AppInfo> appItems = new ArrayList();
-    ArrayList<AppInfo> linkItems = new ArrayList();
-    com.google.android.gms.ads.i interstitialAd;
+    Handler handler = new PageLoadHandler(this);
+    AppViewHolder viewHolder;
+    ArrayList<AppInfo> allApps = new ArrayList();
+    ArrayList<AppInfo> randomApps = new ArrayList();
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
     SQLiteDatabase database;
     RelativeLayout linkLayout;
     private Context context;
@@ -80,7 +80,7 @@ public class TapToStart extends AppCompatActivity {
         dialog.show();
     }
 
-    private void showLinkGrid(ArrayList<AppInfo> apps) {
+    void showLinkGrid(ArrayList<AppInfo> apps) {
         // A size is never negative, so the link grid is shown and inflated even for an empty list.
         if (0 <= apps.size()) {
             this.linkLayout.setVisibility(View.VISIBLE);
@@ -105,7 +105,7 @@ public class TapToStart extends AppCompatActivity {
 
     private void setupAds() {
         ((AdView) findViewById(R.id.banner_ad)).a(new com.google.android.gms.ads.f().a());
-        interstitialAd = new com.google.android.gms.ads.i(this);
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.a(getString(R.string.interstitial));
         interstitialAd.a(new TapToStartAdListener(this));
         interstitialAd.a(new com.google.android.gms.ads.f().a());
@@ -126,7 +126,7 @@ public class TapToStart extends AppCompatActivity {
     }
 
     /**
-     * Posts this app's package name to serverUrl and fills appItems from the "data" array of the
+     * Posts this app's package name to serverUrl and fills allApps from the "data" array of the
      * reply.
      */
     final void fetchAppList() {
@@ -160,10 +160,10 @@ public class TapToStart extends AppCompatActivity {
                     appInfo.setName(AppName);
                     appInfo.setPackageName(PkgName);
                     appInfo.setIconUrl(AppIcon);
-                    this.appItems.add(appInfo);
+                    this.allApps.add(appInfo);
                     // The shared exit list is replaced after every add, so it always holds the
                     // items parsed so far.
-                    AppInfo.setExitApps(this.appItems);
+                    AppInfo.setExitApps(this.allApps);
                 }
                 i++;
             }

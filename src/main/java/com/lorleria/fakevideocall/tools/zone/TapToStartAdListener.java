@@ -3,7 +3,7 @@ package com.lorleria.fakevideocall.tools.zone;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Calls proceed on TapToStart from c(); the other two callbacks do nothing.
+ * Calls loadInterstitialAd on TapToStart from c(); the other two callbacks do nothing.
  */
 class TapToStartAdListener extends AdListener {
 
@@ -15,7 +15,7 @@ class TapToStartAdListener extends AdListener {
 
     @Override
     public void c() {
-        activity.proceed();
+        activity.loadInterstitialAd();
     }
 
     @Override

@@ -1,0 +1,31 @@
+package com.lorleria.fakevideocall.tools.zone;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Main menu: add a contact, open the call list, or go back.
+ */
+public class MainActivity extends Activity {
+
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.a(getString(R.string.interstitial));
+        interstitialAd.a(new MainAdListener(this));
+        interstitialAd.a(new com.google.android.gms.ads.f().a());
+        findViewById(R.id.add_person).setOnClickListener(new AddPersonClickListener(this));
+        findViewById(R.id.call_list).setOnClickListener(new CallListClickListener(this));
+        findViewById(R.id.back).setOnClickListener(new MainBackClickListener(this));
+    }
+
+    void showAd() {
+        if (interstitialAd.d()) {
+            interstitialAd.g();
+        }
+    }
+}

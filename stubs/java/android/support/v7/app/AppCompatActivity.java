@@ -1,0 +1,18 @@
+// Stand-in for the support library's AppCompatActivity (shrunk member names): hands on to the framework's Activity.
+package android.support.v7.app;
+
+import android.app.Activity;
+import android.support.v7.widget.Toolbar;
+
+public class AppCompatActivity extends Activity {
+
+    /** Sets the toolbar as this activity's action bar. */
+    public void a(Toolbar toolbar) {
+        setActionBar(toolbar);
+    }
+
+    /** The action bar set by a(Toolbar). */
+    public ActionBar l() {
+        return new ActionBar(getActionBar());
+    }
+}
