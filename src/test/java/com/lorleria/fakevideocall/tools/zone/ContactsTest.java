@@ -93,7 +93,7 @@ public class ContactsTest {
         db = new VideoDatabaseHelper(RuntimeEnvironment.getApplication());
     }
 
-    private static byte[] png(int color) {
+    static byte[] png(int color) {
         Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
