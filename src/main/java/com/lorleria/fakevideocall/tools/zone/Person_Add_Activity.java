@@ -67,16 +67,18 @@ public class Person_Add_Activity extends Activity {
             } else {
                 cursor = getContentResolver().query(uri, proj, null, null, null);
             }
-            // A null cursor or a null column value ends in the catch block, so the method returns
-            // null.
+            // A null cursor, an empty result or a null column value ends in the catch block, so the
+            // method returns null.
             try {
                 int column_index = cursor.getColumnIndex(MediaStore.Video.Media.DATA);
 
                 cursor.moveToFirst();
                 path = cursor.getString(column_index).toString();
                 cursor.close();
-            } catch (NullPointerException e) {
+            } catch (NullPointerException | IndexOutOfBoundsException e) {
 
+            } finally {
+                if (cursor != null) cursor.close();
             }
         }
         return path;
@@ -137,15 +139,20 @@ public class Person_Add_Activity extends Activity {
 
         } else if (resultCode == -1 && requestCode == 7) {
 
-            File sourceFile = new File(getVideoPath(data.getData()));
+            String sourcePath = getVideoPath(data.getData());
+            // A video whose path cannot be found is not taken.
+            if (sourcePath == null) {
+                return;
+            }
+            File sourceFile = new File(sourcePath);
 
             // java.io.File normalizes the doubled separator. The name takes a yyyyMMdd_HHmmss
             // timestamp, so two copies within one second share a name.
-            videoFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Fake Video Call/" + File.separator + "VID_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date().getTime()) + ".mp4");
+            File copy = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Fake Video Call/" + File.separator + "VID_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date().getTime()) + ".mp4");
             try {
-                // videoFile is assigned before the copy, so it stays non-null even when the copy
-                // throws.
-                FileUtils.copyFile(sourceFile, videoFile);
+                // videoFile is set only once the copy is made, so a failed copy is not saved.
+                FileUtils.copyFile(sourceFile, copy);
+                videoFile = copy;
 
                 Toast.makeText(this, "New Video Added..", 2000).show();
             } catch (IOException e) {

@@ -60,7 +60,9 @@ public class ContactsTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{PATHS.get(args[0])});
+            if (PATHS.containsKey(args[0])) {
+                cursor.addRow(new Object[]{PATHS.get(args[0])});
+            }
             return cursor;
         }
 
@@ -164,6 +166,33 @@ public class ContactsTest {
         assertEquals("Please Add Video!", ShadowToast.getTextOfLatestToast());
         assertEquals(0, db.getEntryCount());
         assertNull(shadowOf(add).getNextStartedActivity());
+    }
+
+    @Test
+    public void aVideoThatCannotBeFoundOrCopiedIsNotTaken() {
+        Person_Add_Activity add = Robolectric.buildActivity(Person_Add_Activity.class).setup().get();
+        type(add, R.id.nameEdit, "Ana");
+        type(add, R.id.phoneEdit, "555-0100");
+        MediaStoreVideos.PATHS.put("8", null);
+        MediaStoreVideos.PATHS.put("9", "/no/such/clip.mp4");
+        for (String id : new String[]{"unknown", "8", "9"}) {
+            add.findViewById(R.id.videoImageView).performClick();
+            Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
+            Uri document = DocumentsContract.buildDocumentUri("com.android.providers.media.documents", "video:" + id);
+            shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(document));
+            add.findViewById(R.id.done).performClick();
+            assertEquals(id, "Please Add Video!", ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(0, db.getEntryCount());
+    }
+
+    @Test
+    public void oneHelperSavesThenEditsThenDeletes() {
+        db.insertEntry(new VideoEntry("Ana", "1", png(0xFFFF0000), "/a.mp4"));
+        db.updateEntry(1, "Bea", "2", png(0xFFFF0000), "/b.mp4");
+        assertEquals("Bea", ((VideoEntry) db.getAllEntries().get(0)).getName());
+        db.deleteEntry("2", "Bea");
+        assertEquals(0, db.getEntryCount());
     }
 
     private Call_Activity openFirstFromTheList() {

@@ -31,16 +31,15 @@ public class VideoDatabaseHelper extends SQLiteOpenHelper {
 
 	public VideoDatabaseHelper(Context context) {
 		super(context, DB_NAME, null, DB_VERSION);
-		// Opening here runs onCreate on first use, so the table exists before any update or delete
-		// uses this shared handle.
+		// Opening here runs onCreate on first use, so the table exists before any update or delete.
 		database = getWritableDatabase();
 	}
 
 	// add data to the table
 
 	public void insertEntry(VideoEntry videoEntry) {
-		// Closing at the end affects the handle getWritableDatabase returns, which updateEntry and
-		// deleteEntry also use through the stored field.
+		// Closing at the end closes the handle getWritableDatabase returns, so updateEntry and
+		// deleteEntry ask it for an open one.
 		SQLiteDatabase db = this.getWritableDatabase();
 		ContentValues values = new ContentValues();
 		values.put(NAME_COLUMN, videoEntry.getName());
@@ -64,7 +63,7 @@ public class VideoDatabaseHelper extends SQLiteOpenHelper {
 		args.put(IMAGE_COLUMN, _image);
 		args.put(VIDEO_COLUMN, _video);
 
-		database.update(TABLE_NAME, args, ID_COLUMN + "=" + _id, null);
+		getWritableDatabase().update(TABLE_NAME, args, ID_COLUMN + "=" + _id, null);
 
 		return true;
 	}
@@ -74,7 +73,7 @@ public class VideoDatabaseHelper extends SQLiteOpenHelper {
 	 */
 	public void deleteEntry(String number, String name) {
 		String sql = "DELETE FROM dbtable WHERE _number= ? AND _name= ?";
-		database.execSQL(sql, new Object[] { number, name });
+		getWritableDatabase().execSQL(sql, new Object[] { number, name });
 
 	}
 
@@ -120,6 +119,7 @@ public class VideoDatabaseHelper extends SQLiteOpenHelper {
 
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return videoDataList;
 	}
 

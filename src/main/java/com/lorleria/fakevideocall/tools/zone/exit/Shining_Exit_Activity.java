@@ -54,7 +54,7 @@ public class Shining_Exit_Activity extends Activity
 	ArrayList randomApps = new ArrayList();
 	ArrayList shuffledIndices;
 	ViewHolder holder;
-	public static InterstitialAd interstitialAd;
+	public InterstitialAd interstitialAd;
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
