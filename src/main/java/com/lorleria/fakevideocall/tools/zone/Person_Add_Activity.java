@@ -74,7 +74,6 @@ public class Person_Add_Activity extends Activity {
 
                 cursor.moveToFirst();
                 path = cursor.getString(column_index).toString();
-                cursor.close();
             } catch (NullPointerException | IndexOutOfBoundsException e) {
 
             } finally {

@@ -26,13 +26,12 @@ public class VideoDatabaseHelper extends SQLiteOpenHelper {
 	public static final String NAME_ALIAS = "name";
 	public static final String NUMBER_ALIAS = "number";
 
-	private SQLiteDatabase database;
 	static Context context = null;
 
 	public VideoDatabaseHelper(Context context) {
 		super(context, DB_NAME, null, DB_VERSION);
 		// Opening here runs onCreate on first use, so the table exists before any update or delete.
-		database = getWritableDatabase();
+		getWritableDatabase();
 	}
 
 	// add data to the table
