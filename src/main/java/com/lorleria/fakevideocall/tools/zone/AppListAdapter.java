@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lorleria.fakevideocall.tools.zone.exit.AppInfo;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -61,7 +62,7 @@ class AppListAdapter extends ArrayAdapter {
         }
 
         AppInfo appInfo = (AppInfo) items.get(position);
-        com.a.a.n.a(host).a(appInfo.getIconUrl()).a(host.viewHolder.logo);
+        Picasso.with(host).load(appInfo.getIconUrl()).into(host.viewHolder.logo);
 
         host.viewHolder.name.setText(appInfo.getName());
         host.viewHolder.name.setSelected(true);

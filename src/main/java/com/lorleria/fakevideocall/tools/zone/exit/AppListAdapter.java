@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lorleria.fakevideocall.tools.zone.R;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -53,7 +54,7 @@ class AppListAdapter extends ArrayAdapter {
 		AppInfo tempApp = (AppInfo)apps.get(position);
 
 		// Loads the icon from its URL into the row's image view.
-		com.a.a.n.a(activity).a(tempApp.getIconUrl()).a(activity.holder.logo);
+		Picasso.with(activity).load(tempApp.getIconUrl()).into(activity.holder.logo);
 
 		activity.holder.name.setText(tempApp.getName());
 
