@@ -1,17 +1,17 @@
-// Stand-in for Google's ads AdListener (shrunk member names), no network: every callback is empty.
+// Stand-in for Google's ads AdListener, no network: every callback is empty.
 package com.google.android.gms.ads;
 
 public class AdListener {
 
     /** An ad has loaded. */
-    public void a() {
+    public void onAdLoaded() {
     }
 
     /** An ad failed to load. */
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     /** An ad was closed. */
-    public void c() {
+    public void onAdClosed() {
     }
 }

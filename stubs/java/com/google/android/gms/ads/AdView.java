@@ -12,6 +12,6 @@ public class AdView extends View {
     }
 
     /** Asks for a banner; none comes. */
-    public void a(f request) {
+    public void loadAd(AdRequest request) {
     }
 }

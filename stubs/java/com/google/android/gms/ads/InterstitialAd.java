@@ -1,4 +1,4 @@
-// Stand-in for Google's InterstitialAd (shrunk member names), no network: a requested ad loads a moment
+// Stand-in for Google's InterstitialAd, no network: a requested ad loads a moment
 // later on the main thread, and showing it uses it up and closes it at once.
 package com.google.android.gms.ads;
 
@@ -17,34 +17,34 @@ public class InterstitialAd {
     }
 
     /** Keeps the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     /** Sets the listener told of loads and closes. */
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads an ad. */
-    public void a(f request) {
+    public void loadAd(AdRequest request) {
         mainHandler.post(() -> {
             loaded = true;
-            listener.a();
+            listener.onAdLoaded();
         });
     }
 
     /** Whether an ad is loaded. */
-    public boolean d() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad, which is then used up and closed. */
-    public void g() {
+    public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
-        mainHandler.post(() -> listener.c());
+        mainHandler.post(() -> listener.onAdClosed());
     }
 }

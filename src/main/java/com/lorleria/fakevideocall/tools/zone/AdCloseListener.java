@@ -12,14 +12,14 @@ class AdCloseListener extends com.google.android.gms.ads.AdListener {
   }
 
   @Override
-  public void a() {
+  public void onAdLoaded() {
   }
 
   @Override
-  public void a(int errorCode) {
+  public void onAdFailedToLoad(int errorCode) {
   }
 
   @Override
-  public void c() {
+  public void onAdClosed() {
   }
 }

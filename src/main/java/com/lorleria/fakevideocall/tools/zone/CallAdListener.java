@@ -3,7 +3,7 @@ package com.lorleria.fakevideocall.tools.zone;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Calls requestAd from c(); the other callbacks do nothing.
+ * Calls requestAd from onAdClosed(); the other callbacks do nothing.
  */
 class CallAdListener extends AdListener {
 
@@ -13,15 +13,15 @@ class CallAdListener extends AdListener {
         this.activity = activity;
     }
     @Override
-    public void c() {
+    public void onAdClosed() {
         activity.requestAd();
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 }

@@ -37,8 +37,8 @@ public class Call_Activity extends Activity {
         videoPath = intent.getStringExtra("videoPath");
         dbHelper = new VideoDatabaseHelper(this);
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
-        interstitialAd.a(getString(R.string.interstitial));
-        interstitialAd.a(new CallAdListener(this));
+        interstitialAd.setAdUnitId(getString(R.string.interstitial));
+        interstitialAd.setAdListener(new CallAdListener(this));
         requestAd();
 
         ((TextView) findViewById(R.id.name)).setText(contactName);
@@ -54,7 +54,7 @@ public class Call_Activity extends Activity {
     }
 
     void requestAd() {
-        interstitialAd.a(new com.google.android.gms.ads.f().a());
+        interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     /**
@@ -64,8 +64,8 @@ public class Call_Activity extends Activity {
         Intent intent = new Intent(this, Camera_Activity.class);
         intent.putExtra("videoPath", videoPath);
         new Handler().postDelayed(() -> startActivity(intent), (seekBar.getProgress() + 2) * 1000L);
-        if (interstitialAd.d()) {
-            interstitialAd.g();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 }

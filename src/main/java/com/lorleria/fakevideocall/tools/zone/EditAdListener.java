@@ -3,7 +3,7 @@ package com.lorleria.fakevideocall.tools.zone;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Calls requestAd from c(); the other callbacks do nothing.
+ * Calls requestAd from onAdClosed(); the other callbacks do nothing.
  */
 class EditAdListener extends AdListener {
 
@@ -14,15 +14,15 @@ class EditAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         activity.requestAd();
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 }

@@ -31,7 +31,7 @@ public class Edit_Activity extends Person_Add_Activity {
         nameEdit.setText(intent.getStringExtra("name"));
         numberEdit.setText(intent.getStringExtra("number"));
         userPicView.setImageBitmap(ContactAdapter.decodeBitmap(photoBytes));
-        interstitialAd.a(new EditAdListener(this));
+        interstitialAd.setAdListener(new EditAdListener(this));
         videoImageView.setOnClickListener(new EditActionClickListener(this));
         backButton.setOnClickListener(new EditBackClickListener(this));
         doneButton.setOnClickListener(new EditSaveClickListener(this));
@@ -48,7 +48,7 @@ public class Edit_Activity extends Person_Add_Activity {
     }
 
     void requestAd() {
-        interstitialAd.a(new com.google.android.gms.ads.f().a());
+        interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     void showAd() {

@@ -15,17 +15,17 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
-        interstitialAd.a(getString(R.string.interstitial));
-        interstitialAd.a(new MainAdListener(this));
-        interstitialAd.a(new com.google.android.gms.ads.f().a());
+        interstitialAd.setAdUnitId(getString(R.string.interstitial));
+        interstitialAd.setAdListener(new MainAdListener(this));
+        interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         findViewById(R.id.add_person).setOnClickListener(new AddPersonClickListener(this));
         findViewById(R.id.call_list).setOnClickListener(new CallListClickListener(this));
         findViewById(R.id.back).setOnClickListener(new MainBackClickListener(this));
     }
 
     void showAd() {
-        if (interstitialAd.d()) {
-            interstitialAd.g();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 }

@@ -85,9 +85,9 @@ public class Person_Add_Activity extends Activity {
 
     private void setupInterstitialAd() {
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
-        interstitialAd.a(getString(R.string.interstitial));
-        interstitialAd.a(new AdCloseListener(this));
-        interstitialAd.a(new com.google.android.gms.ads.f().a());
+        interstitialAd.setAdUnitId(getString(R.string.interstitial));
+        interstitialAd.setAdListener(new AdCloseListener(this));
+        interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     final void pickImage() {
@@ -102,8 +102,8 @@ public class Person_Add_Activity extends Activity {
     }
 
     protected void showInterstitialAd() {
-        if (interstitialAd.d()) {
-            interstitialAd.g(); // Show the Interstitial Ad
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show(); // Show the Interstitial Ad
         }
 
     }

@@ -15,11 +15,11 @@ public class Splash extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.splash);
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
-        interstitialAd.a(getString(R.string.interstitial));
-        interstitialAd.a(new com.google.android.gms.ads.f().a());
+        interstitialAd.setAdUnitId(getString(R.string.interstitial));
+        interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         pending = true;
         // The listener is attached after the load request and after pending is set to true.
-        interstitialAd.a(new SplashHolder(this));
+        interstitialAd.setAdListener(new SplashHolder(this));
         // SplashDelayTask runs 10 seconds (10000 ms) later, whether or not the ad request has
         // finished.
         new Handler().postDelayed(new SplashDelayTask(this), 10000L);

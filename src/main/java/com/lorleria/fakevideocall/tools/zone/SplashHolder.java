@@ -15,18 +15,18 @@ class SplashHolder extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
         if (splash.pending) {
-            splash.interstitialAd.g();
+            splash.interstitialAd.show();
         }
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         new SplashWrapperTask(this).run();
     }
 }

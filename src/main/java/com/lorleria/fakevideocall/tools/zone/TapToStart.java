@@ -104,11 +104,11 @@ public class TapToStart extends AppCompatActivity {
     }
 
     private void setupAds() {
-        ((AdView) findViewById(R.id.banner_ad)).a(new com.google.android.gms.ads.f().a());
+        ((AdView) findViewById(R.id.banner_ad)).loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
-        interstitialAd.a(getString(R.string.interstitial));
-        interstitialAd.a(new TapToStartAdListener(this));
-        interstitialAd.a(new com.google.android.gms.ads.f().a());
+        interstitialAd.setAdUnitId(getString(R.string.interstitial));
+        interstitialAd.setAdListener(new TapToStartAdListener(this));
+        interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     private void setupToolbar(){
@@ -277,13 +277,13 @@ public class TapToStart extends AppCompatActivity {
     }
 
     protected void showInterstitialAd() {
-        if (interstitialAd.d())
-            interstitialAd.g();
+        if (interstitialAd.isLoaded())
+            interstitialAd.show();
 
     }
 
     protected void loadInterstitialAd() {
-        interstitialAd.a(new com.google.android.gms.ads.f().a());
+        interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     /**

@@ -3,7 +3,7 @@ package com.lorleria.fakevideocall.tools.zone;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Calls loadInterstitialAd on TapToStart from c(); the other two callbacks do nothing.
+ * Calls loadInterstitialAd on TapToStart from onAdClosed(); the other two callbacks do nothing.
  */
 class TapToStartAdListener extends AdListener {
 
@@ -14,15 +14,15 @@ class TapToStartAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         activity.loadInterstitialAd();
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 }

@@ -35,13 +35,13 @@ public class FakeCallTest {
         Call_Activity call = Robolectric.buildActivity(Call_Activity.class, contact).setup().get();
         ((SeekBar) call.findViewById(R.id.seekBar)).setProgress(5);
         assertEquals("7", ((TextView) call.findViewById(R.id.seconds)).getText().toString());
-        assertTrue(call.interstitialAd.d());
+        assertTrue(call.interstitialAd.isLoaded());
 
         call.findViewById(R.id.call).performClick();
-        assertFalse("the interstitial is shown", call.interstitialAd.d());
+        assertFalse("the interstitial is shown", call.interstitialAd.isLoaded());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6900));
         assertNull(shadowOf(call).getNextStartedActivity());
-        assertTrue("the closed ad asks for the next", call.interstitialAd.d());
+        assertTrue("the closed ad asks for the next", call.interstitialAd.isLoaded());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         Intent videoCall = shadowOf(call).getNextStartedActivity();
         assertEquals(Camera_Activity.class.getName(), videoCall.getComponent().getClassName());

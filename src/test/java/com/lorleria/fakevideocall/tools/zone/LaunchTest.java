@@ -53,12 +53,12 @@ public class LaunchTest {
     public void startWithPermissionsOpensMainActivityAndShowsTheAd() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
         TapToStart activity = Robolectric.buildActivity(TapToStart.class).setup().get();
-        assertTrue(activity.interstitialAd.d());
+        assertTrue(activity.interstitialAd.isLoaded());
         activity.findViewById(R.id.btn_start).performClick();
         assertEquals(MainActivity.class.getName(), started(shadowOf(activity)));
-        assertFalse(activity.interstitialAd.d());
+        assertFalse(activity.interstitialAd.isLoaded());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the closed ad asks for the next", activity.interstitialAd.d());
+        assertTrue("the closed ad asks for the next", activity.interstitialAd.isLoaded());
     }
 
     @Test
@@ -113,7 +113,7 @@ public class LaunchTest {
         ShadowActivity shadow = shadowOf(activity);
         activity.findViewById(R.id.add_person).performClick();
         assertEquals(Person_Add_Activity.class.getName(), started(shadow));
-        assertFalse("the interstitial is shown", activity.interstitialAd.d());
+        assertFalse("the interstitial is shown", activity.interstitialAd.isLoaded());
         activity.findViewById(R.id.call_list).performClick();
         assertEquals(Call_listActivity.class.getName(), started(shadow));
         activity.findViewById(R.id.back).performClick();

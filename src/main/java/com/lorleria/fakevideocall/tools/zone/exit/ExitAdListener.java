@@ -9,8 +9,8 @@ import com.google.android.gms.ads.AdView;
 import com.lorleria.fakevideocall.tools.zone.R;
 
 /**
- * Interstitial listener for the exit screen; c() runs when the ad closes and builds the thank-you
- * dialog.
+ * Interstitial listener for the exit screen; onAdClosed() runs when the ad closes and builds
+ * the thank-you dialog.
  */
 class ExitAdListener extends AdListener
 {
@@ -22,7 +22,7 @@ class ExitAdListener extends AdListener
 	}
 	
 	@Override
-	public void c() 
+	public void onAdClosed() 
 	{
 		// Shows the thank-you dialog.
 		
@@ -33,7 +33,7 @@ class ExitAdListener extends AdListener
 		activity.exitDialog.setCancelable(false);
 		AdView adView = (AdView) activity.exitDialog
 				.findViewById(R.id.google_ad_banner);
-		adView.a(new com.google.android.gms.ads.f().a());
+		adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 		TextView exitMsg = (TextView) activity.exitDialog.findViewById(R.id.exit_msg);
 		exitMsg.setText("For using " + activity.getString(R.string.app_name));
@@ -47,10 +47,10 @@ class ExitAdListener extends AdListener
 	}
 	
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 	}
 	@Override
-	public void a(int arg0) {
+	public void onAdFailedToLoad(int arg0) {
 		
 	}
 }

@@ -15,15 +15,15 @@ class PrivacyAdListener extends AdListener
 	}
 	
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 	}
 	@Override
-	public void a(int arg0)
+	public void onAdFailedToLoad(int arg0)
 	{
 		
 	}
 	@Override
-	public void c() 
+	public void onAdClosed() 
 	{
 		activity.finish();
 	}

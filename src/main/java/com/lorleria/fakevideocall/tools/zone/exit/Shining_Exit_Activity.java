@@ -89,18 +89,18 @@ public class Shining_Exit_Activity extends Activity
 	}
 
 	/**
-	 * The listener's c() builds the thank-you dialog, so closing the ad leads to the same dialog
-	 * as back with no ad ready.
+	 * The listener's onAdClosed() builds the thank-you dialog, so closing the ad leads to the same
+	 * dialog as back with no ad ready.
 	 */
 	private void loadInterstitial() {
 		interstitialAd = new InterstitialAd(this);
-		interstitialAd.a(getString(R.string.interstitial));
+		interstitialAd.setAdUnitId(getString(R.string.interstitial));
 
-		interstitialAd.a(new com.google.android.gms.ads.f().a());
+		interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 		
 		// Set the AdListener.
-		interstitialAd.a(new ExitAdListener(this));
+		interstitialAd.setAdListener(new ExitAdListener(this));
 
 
 		
@@ -218,8 +218,8 @@ public class Shining_Exit_Activity extends Activity
 
 		// If the interstitial is loaded it is shown instead of the dialog; the dialog then comes
 		// from ExitAdListener when the ad closes.
-		if (interstitialAd.d()) {
-			interstitialAd.g();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		} else {
 			exitDialog = new Dialog(this);
 			exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -227,7 +227,7 @@ public class Shining_Exit_Activity extends Activity
 			exitDialog.setCancelable(false);
 			AdView adView = (AdView) exitDialog
 					.findViewById(R.id.google_ad_banner);
-			adView.a(new com.google.android.gms.ads.f().a());
+			adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 			TextView exitMsg = (TextView) exitDialog.findViewById(R.id.exit_msg);
 			exitMsg.setText("For using " + getString(R.string.app_name));

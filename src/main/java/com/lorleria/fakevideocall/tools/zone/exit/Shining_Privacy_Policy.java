@@ -27,13 +27,13 @@ public class Shining_Privacy_Policy extends AppCompatActivity{
 
 	    // Create the interstitial.
 	    interstitialAd = new InterstitialAd(this);
-	    interstitialAd.a(getString(R.string.interstitial));
+	    interstitialAd.setAdUnitId(getString(R.string.interstitial));
 
 	    // Begin loading your interstitial.
-	    interstitialAd.a(new com.google.android.gms.ads.f().a());
+	    interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 		
 		// Set the AdListener.
-		interstitialAd.a(new PrivacyAdListener(this));
+		interstitialAd.setAdListener(new PrivacyAdListener(this));
 
 		
 	}
@@ -44,9 +44,9 @@ public class Shining_Privacy_Policy extends AppCompatActivity{
         
         
         // When the ad is shown, PrivacyAdListener finishes the activity after it closes.
-        if (interstitialAd.d()) 
+        if (interstitialAd.isLoaded()) 
         {
-				interstitialAd.g();
+				interstitialAd.show();
 		}
         else
         {
