@@ -1,4 +1,4 @@
-// Stand-in for the support library's ActionBar (shrunk member names): hands on to the framework's ActionBar.
+// Stand-in for the support library's ActionBar: hands on to the framework's ActionBar.
 package android.support.v7.app;
 
 public class ActionBar {
@@ -10,12 +10,12 @@ public class ActionBar {
     }
 
     /** Shows or hides the home-as-up arrow. */
-    public void c(boolean show) {
+    public void setDisplayHomeAsUpEnabled(boolean show) {
         actionBar.setDisplayHomeAsUpEnabled(show);
     }
 
     /** Shows or hides the title. */
-    public void d(boolean show) {
+    public void setDisplayShowTitleEnabled(boolean show) {
         actionBar.setDisplayShowTitleEnabled(show);
     }
 }

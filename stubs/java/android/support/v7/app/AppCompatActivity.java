@@ -1,4 +1,4 @@
-// Stand-in for the support library's AppCompatActivity (shrunk member names): hands on to the framework's Activity.
+// Stand-in for the support library's AppCompatActivity: hands on to the framework's Activity.
 package android.support.v7.app;
 
 import android.app.Activity;
@@ -7,12 +7,12 @@ import android.support.v7.widget.Toolbar;
 public class AppCompatActivity extends Activity {
 
     /** Sets the toolbar as this activity's action bar. */
-    public void a(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 
-    /** The action bar set by a(Toolbar). */
-    public ActionBar l() {
+    /** The action bar set by setSupportActionBar. */
+    public ActionBar getSupportActionBar() {
         return new ActionBar(getActionBar());
     }
 }

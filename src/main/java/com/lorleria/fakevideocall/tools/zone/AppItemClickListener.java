@@ -26,10 +26,10 @@ class AppItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         new AlertDialog.Builder(adapter.host, R.style.CustomDialogTheme)
-                .a(((AppInfo) adapter.items.get(position)).getName())
-                .b("Do you want to open " + ((AppInfo) adapter.items.get(position)).getName() + " in Google Play Store?")
-                .a("Yes", new OpenInStoreListener(this, position))
-                .b("No", new DismissListener(this))
-                .c();
+                .setTitle(((AppInfo) adapter.items.get(position)).getName())
+                .setMessage("Do you want to open " + ((AppInfo) adapter.items.get(position)).getName() + " in Google Play Store?")
+                .setPositiveButton("Yes", new OpenInStoreListener(this, position))
+                .setNegativeButton("No", new DismissListener(this))
+                .show();
     }
 }

@@ -14,6 +14,8 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -119,10 +121,10 @@ public class TapToStart extends AppCompatActivity {
         this.toolbarTitle.setTextSize(22.0f);
         this.arrowView = (ImageView) findViewById(R.id.arrow);
         this.arrowView.setVisibility(View.GONE);
-        this.a(toolbar);
-        this.actionBar = this.l();
-        this.actionBar.d(false);
-        this.actionBar.c(false);
+        this.setSupportActionBar(toolbar);
+        this.actionBar = this.getSupportActionBar();
+        this.actionBar.setDisplayShowTitleEnabled(false);
+        this.actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
     /**
@@ -261,8 +263,8 @@ public class TapToStart extends AppCompatActivity {
                         Intent intent = new Intent(this, MainActivity.class);
                         startActivity(intent);
                     } else {
-                        if (android.support.v4.app.m.a(this, Manifest.permission.CAMERA) ||
-                                android.support.v4.app.m.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA) ||
+                                ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             showMessageDialog("Storage Permission required for this app", new ExitDialogListener(this));
                         } else {
                             Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_LONG).show();
@@ -293,8 +295,8 @@ public class TapToStart extends AppCompatActivity {
      */
     public boolean checkPermissions() {
 
-        int camera = android.support.v4.content.h.b(this, Manifest.permission.CAMERA);
-        int write_storage = android.support.v4.content.h.b(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int camera = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        int write_storage = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List<String> listPermissionsNeeded = new ArrayList<>();
         if (camera != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.CAMERA);
@@ -303,7 +305,7 @@ public class TapToStart extends AppCompatActivity {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         if (!listPermissionsNeeded.isEmpty()) {
-            android.support.v4.app.m.a(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]),
+            ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]),
                     PERMISSION_REQUEST_CODE);
             return false;
         }

@@ -1,12 +1,12 @@
-// Stand-in for the support library's ContextCompat (shrunk name h): hands on to the framework's permission check.
+// Stand-in for the support library's ContextCompat: hands on to the framework's permission check.
 package android.support.v4.content;
 
 import android.content.Context;
 
-public class h {
+public class ContextCompat {
 
     /** PackageManager.PERMISSION_GRANTED or PERMISSION_DENIED for this app. */
-    public static int b(Context context, String permission) {
+    public static int checkSelfPermission(Context context, String permission) {
         return context.checkSelfPermission(permission);
     }
 }
