@@ -46,11 +46,11 @@ public class Call_Activity extends Activity {
         ((ImageView) findViewById(R.id.userPic)).setImageBitmap(ContactAdapter.decodeBitmap(photoBytes));
         secondsView = (TextView) findViewById(R.id.seconds);
         seekBar = (SeekBar) findViewById(R.id.seekBar);
-        seekBar.setOnSeekBarChangeListener(new VolumeSeekListener(this));
+        seekBar.setOnSeekBarChangeListener(new DelaySeekListener(this));
         findViewById(R.id.call).setOnClickListener(new CallActionClickListener(this));
         findViewById(R.id.back).setOnClickListener(new CallBackClickListener(this));
         findViewById(R.id.edit).setOnClickListener(new EditClickListener(this));
-        findViewById(R.id.delete).setOnClickListener(new DeleteDialog(this));
+        findViewById(R.id.delete).setOnClickListener(new DeleteClickListener(this));
     }
 
     void requestAd() {

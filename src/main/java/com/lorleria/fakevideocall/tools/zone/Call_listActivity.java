@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public class Call_listActivity extends Activity {
 
     /** 1-based position of the contact last tapped. */
-    static int callCount;
+    static int lastTappedPosition;
     ArrayList callList;
     ListView listView;
     VideoDatabaseHelper dbHelper;

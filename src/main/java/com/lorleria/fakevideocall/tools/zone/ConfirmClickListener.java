@@ -9,16 +9,16 @@ import android.view.View;
 class ConfirmClickListener implements View.OnClickListener {
 
     private final Dialog dialog;
-    final DeleteDialog dialogFragment;
+    final DeleteClickListener deleteListener;
 
-    ConfirmClickListener(DeleteDialog dialogFragment, Dialog dialog) {
-        this.dialogFragment = dialogFragment;
+    ConfirmClickListener(DeleteClickListener deleteListener, Dialog dialog) {
+        this.deleteListener = deleteListener;
         this.dialog = dialog;
     }
 
     public void onClick(View v) {
-        dialogFragment.activity.dbHelper.deleteEntry(dialogFragment.activity.contactNumber, dialogFragment.activity.contactName);
-        dialogFragment.activity.finish();
+        deleteListener.activity.dbHelper.deleteEntry(deleteListener.activity.contactNumber, deleteListener.activity.contactName);
+        deleteListener.activity.finish();
         dialog.dismiss();
     }
 }

@@ -22,7 +22,7 @@ class ContactItemClickListener implements AdapterView.OnItemClickListener {
 
         try {
             // Stored as a 1-based count; position 0 gives 1.
-            Call_listActivity.callCount = position + 1;
+            Call_listActivity.lastTappedPosition = position + 1;
             Intent intent = new Intent(activity, Call_Activity.class);
             intent.putExtra("name", ((VideoEntry) activity.callList.get(position)).getName());
             intent.putExtra("number", ((VideoEntry) activity.callList.get(position)).getNumber());

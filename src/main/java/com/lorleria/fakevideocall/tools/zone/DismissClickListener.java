@@ -9,10 +9,10 @@ import android.view.View;
 class DismissClickListener implements View.OnClickListener {
 
     private final Dialog dialog;
-    final DeleteDialog dialogFragment;
+    final DeleteClickListener deleteListener;
 
-    DismissClickListener(DeleteDialog dialogFragment, Dialog dialog) {
-        this.dialogFragment = dialogFragment;
+    DismissClickListener(DeleteClickListener deleteListener, Dialog dialog) {
+        this.deleteListener = deleteListener;
         this.dialog = dialog;
     }
 

@@ -40,8 +40,7 @@ class DoneClickListener implements View.OnClickListener {
         // The text fields are read again here, and the photo is the picked image or the default
         // drawable.
         activity.dbHelper.insertEntry(new VideoEntry(activity.nameEdit.getText().toString(), activity.phoneEdit.getText().toString(), activity.bitmapToBytes(activity.defaultPhoto), activity.videoFile.toString()));
-        Intent goToStoreActivity = new Intent(activity, Call_listActivity.class);
-        activity.startActivity(goToStoreActivity);
+        activity.startActivity(new Intent(activity, Call_listActivity.class));
         // This activity is not finished, so it stays on the back stack under the list screen.
         activity.showInterstitialAd();
 

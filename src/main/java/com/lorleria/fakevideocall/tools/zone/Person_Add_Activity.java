@@ -86,7 +86,7 @@ public class Person_Add_Activity extends Activity {
     private void setupInterstitialAd() {
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial));
-        interstitialAd.setAdListener(new AdCloseListener(this));
+        interstitialAd.setAdListener(new PersonAddAdListener(this));
         interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 

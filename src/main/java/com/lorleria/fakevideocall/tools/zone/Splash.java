@@ -19,7 +19,7 @@ public class Splash extends Activity {
         interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         pending = true;
         // The listener is attached after the load request and after pending is set to true.
-        interstitialAd.setAdListener(new SplashHolder(this));
+        interstitialAd.setAdListener(new SplashAdListener(this));
         // SplashDelayTask runs 10 seconds (10000 ms) later, whether or not the ad request has
         // finished.
         new Handler().postDelayed(new SplashDelayTask(this), 10000L);

@@ -8,24 +8,24 @@ import android.content.Intent;
 class SplashWrapperTask implements Runnable {
 
     /**
-     * Only the Splash reached through this holder is read and changed; the holder itself is never
-     * reassigned.
+     * Only the Splash reached through this listener is read and changed; the listener itself is
+     * never reassigned.
      */
-    final SplashHolder splashHolder;
+    final SplashAdListener adListener;
 
-    SplashWrapperTask(SplashHolder splashHolder) {
-        this.splashHolder = splashHolder;
+    SplashWrapperTask(SplashAdListener adListener) {
+        this.adListener = adListener;
     }
 
     /**
      * Clearing pending before starting the activity means a second run of this task does nothing.
      */
     public void run() {
-        if (splashHolder.splash.pending) {
-            Intent intent = new Intent(splashHolder.splash, TapToStart.class);
-            splashHolder.splash.pending = false;
-            splashHolder.splash.startActivity(intent);
-            splashHolder.splash.finish();
+        if (adListener.splash.pending) {
+            Intent intent = new Intent(adListener.splash, TapToStart.class);
+            adListener.splash.pending = false;
+            adListener.splash.startActivity(intent);
+            adListener.splash.finish();
         }
     }
 }

@@ -5,11 +5,11 @@ import android.widget.SeekBar;
 /**
  * Only the progress change is handled; the touch start and stop callbacks do nothing.
  */
-class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
+class DelaySeekListener implements SeekBar.OnSeekBarChangeListener {
 
     final Call_Activity activity;
 
-    VolumeSeekListener(Call_Activity activity) {
+    DelaySeekListener(Call_Activity activity) {
         this.activity = activity;
     }
 

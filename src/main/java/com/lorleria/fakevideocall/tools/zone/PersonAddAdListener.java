@@ -3,11 +3,11 @@ package com.lorleria.fakevideocall.tools.zone;
 /**
  * All three callbacks are empty, so these ad events trigger no action.
  */
-class AdCloseListener extends com.google.android.gms.ads.AdListener {
+class PersonAddAdListener extends com.google.android.gms.ads.AdListener {
 
   final Person_Add_Activity activity;
 
-  AdCloseListener(Person_Add_Activity personAddActivity) {
+  PersonAddAdListener(Person_Add_Activity personAddActivity) {
     activity = personAddActivity;
   }
 

@@ -6,11 +6,11 @@ import com.google.android.gms.ads.AdListener;
  * Splash's ad listener: shows the ad once it has loaded while the splash is still pending, and
  * moves on to TapToStart when the ad is closed.
  */
-class SplashHolder extends AdListener {
+class SplashAdListener extends AdListener {
 
     final Splash splash;
 
-    SplashHolder(Splash splash) {
+    SplashAdListener(Splash splash) {
         this.splash = splash;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * The delete control: asks before the contact shown by the activity is deleted.
  */
-class DeleteDialog implements View.OnClickListener {
+class DeleteClickListener implements View.OnClickListener {
 
     final Call_Activity activity;
 
-    DeleteDialog(Call_Activity activity) {
+    DeleteClickListener(Call_Activity activity) {
         this.activity = activity;
     }
 
