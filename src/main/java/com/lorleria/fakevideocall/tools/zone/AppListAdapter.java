@@ -52,9 +52,9 @@ class AppListAdapter extends ArrayAdapter {
             // The holder is kept on the host activity and overwritten for every row; only the
             // local row tag ties a holder to its views.
             host.viewHolder = new AppViewHolder();
-            host.viewHolder.logo = (ImageView) row.findViewById(R.id.imglogo);
-            host.viewHolder.name = (TextView) row.findViewById(R.id.txtname);
-            host.viewHolder.row = (LinearLayout) row.findViewById(R.id.lin1);
+            host.viewHolder.logo = row.findViewById(R.id.imglogo);
+            host.viewHolder.name = row.findViewById(R.id.txtname);
+            host.viewHolder.row = row.findViewById(R.id.lin1);
             row.setTag(host.viewHolder);
 
         } else {

@@ -44,8 +44,8 @@ public class Call_Activity extends Activity {
         ((TextView) findViewById(R.id.name)).setText(contactName);
         ((TextView) findViewById(R.id.number)).setText(contactNumber);
         ((ImageView) findViewById(R.id.userPic)).setImageBitmap(ContactAdapter.decodeBitmap(photoBytes));
-        secondsView = (TextView) findViewById(R.id.seconds);
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
+        secondsView = findViewById(R.id.seconds);
+        seekBar = findViewById(R.id.seekBar);
         seekBar.setOnSeekBarChangeListener(new DelaySeekListener(this));
         findViewById(R.id.call).setOnClickListener(new CallActionClickListener(this));
         findViewById(R.id.back).setOnClickListener(new CallBackClickListener(this));

@@ -24,7 +24,7 @@ public class Call_listActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.call_list);
         dbHelper = new VideoDatabaseHelper(this);
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         listView.setOnItemClickListener(new ContactItemClickListener(this));
         findViewById(R.id.back).setOnClickListener(new ListBackClickListener(this));
     }

@@ -24,7 +24,7 @@ public class Camera_Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.camera);
         String videoPath = getIntent().getStringExtra("videoPath");
-        videoView = (VideoView) findViewById(R.id.videoView);
+        videoView = findViewById(R.id.videoView);
         videoView.setOnPreparedListener(new VideoPreparedListener(this));
         videoView.setVideoPath(videoPath);
         ((SurfaceView) findViewById(R.id.surfaceView)).getHolder().addCallback(new CameraSurfaceCallback(this));

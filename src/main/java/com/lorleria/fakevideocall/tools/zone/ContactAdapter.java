@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -51,7 +52,7 @@ public class ContactAdapter extends BaseAdapter {
         paint.setAntiAlias(true);
         // Starts fully transparent, so the corners outside the oval stay clear.
         canvas.drawARGB(0, 0, 0, 0);
-        paint.setColor(-65536);
+        paint.setColor(Color.RED);
         canvas.drawOval(rectF, paint);
         // With SRC_IN, the bitmap keeps only the pixels where the oval was drawn; the oval's color
         // does not show.
@@ -78,7 +79,7 @@ public class ContactAdapter extends BaseAdapter {
 
     public long getItemId(int position) {
         // Ids are plain positions, so they are not stable across data changes.
-        return (long) position;
+        return position;
     }
 
     @SuppressLint("InflateParams")
@@ -91,9 +92,9 @@ public class ContactAdapter extends BaseAdapter {
             // Inflated without a parent, so the root layout parameters of the row are dropped.
             convertView = layoutInflater.inflate(R.layout.list_custom_layout, null);
             holder = new ContactViewHolder(this);
-            holder.name = (TextView) convertView.findViewById(R.id.name);
-            holder.number = (TextView) convertView.findViewById(R.id.number);
-            holder.logo = (ImageView) convertView.findViewById(R.id.pic);
+            holder.name = convertView.findViewById(R.id.name);
+            holder.number = convertView.findViewById(R.id.number);
+            holder.logo = convertView.findViewById(R.id.pic);
             convertView.setTag(holder);
 
         } else {

@@ -21,7 +21,7 @@ class PageLoadHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case 00:
+            case 0:
                 // An empty pick leaves the screen unchanged.
                 if (activity.randomApps.size() > 0)
                     activity.showLinkGrid(activity.randomApps);

@@ -67,13 +67,13 @@ public class Person_Add_Activity extends Activity {
             } else {
                 cursor = getContentResolver().query(uri, proj, null, null, null);
             }
-            // A null cursor, an empty result or a null column value ends in the catch block, so the
-            // method returns null.
+            // A null cursor or an empty result ends in the catch block; with a null column value as
+            // well, the method returns null.
             try {
                 int column_index = cursor.getColumnIndex(MediaStore.Video.Media.DATA);
 
                 cursor.moveToFirst();
-                path = cursor.getString(column_index).toString();
+                path = cursor.getString(column_index);
             } catch (NullPointerException | IndexOutOfBoundsException e) {
 
             } finally {
@@ -120,8 +120,8 @@ public class Person_Add_Activity extends Activity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // -1 is Activity.RESULT_OK, so cancelled pickers change nothing.
-        if (resultCode == -1 && requestCode == IMAGE_REQUEST_CODE) {
+        // Cancelled pickers change nothing.
+        if (resultCode == RESULT_OK && requestCode == IMAGE_REQUEST_CODE) {
             if (canPickImage) {
                 selectedUri = data.getData();
                 try {
@@ -136,7 +136,7 @@ public class Person_Add_Activity extends Activity {
                 }
             }
 
-        } else if (resultCode == -1 && requestCode == 7) {
+        } else if (resultCode == RESULT_OK && requestCode == 7) {
 
             String sourcePath = getVideoPath(data.getData());
             // A video whose path cannot be found is not taken.
@@ -173,14 +173,14 @@ public class Person_Add_Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add_person);
         setupInterstitialAd();
-        userPicView = (ImageView) findViewById(R.id.userPic);
-        videoImageView = (ImageView) findViewById(R.id.videoImageView);
-        backButton = (ImageView) findViewById(R.id.back);
-        doneButton = (ImageView) findViewById(R.id.done);
+        userPicView = findViewById(R.id.userPic);
+        videoImageView = findViewById(R.id.videoImageView);
+        backButton = findViewById(R.id.back);
+        doneButton = findViewById(R.id.done);
         // The default image is loaded up front so Done can save without the user picking a photo.
         defaultPhoto = BitmapFactory.decodeResource(getResources(), R.drawable.user);
-        nameEdit = (EditText) findViewById(R.id.nameEdit);
-        phoneEdit = (EditText) findViewById(R.id.phoneEdit);
+        nameEdit = findViewById(R.id.nameEdit);
+        phoneEdit = findViewById(R.id.phoneEdit);
         dbHelper = new VideoDatabaseHelper(this);
         // The helper must exist before the listeners are attached, because DoneClickListener
         // writes through dbHelper.

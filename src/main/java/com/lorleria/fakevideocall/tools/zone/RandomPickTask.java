@@ -37,8 +37,7 @@ class RandomPickTask extends AsyncTask<Void, Void, Void> {
                 for (int count = 0; count < maxApps && count < activity.allApps.size(); /* nothing */ ) {
                     index = random.nextInt(activity.allApps.size());
                     if (!activity.pickedIndices.contains(index)) {
-                        if (!activity.pickedIndices.contains(index))
-                            activity.pickedIndices.add(index);
+                        activity.pickedIndices.add(index);
                         AppInfo randomApp = (AppInfo) activity.allApps.get(index);
                         activity.randomApps.add(randomApp);
                         count++;
@@ -49,7 +48,7 @@ class RandomPickTask extends AsyncTask<Void, Void, Void> {
                     }
                 }
             }
-            activity.handler.sendMessage(activity.handler.obtainMessage(00));
+            activity.handler.sendMessage(activity.handler.obtainMessage(0));
 
         } catch (Exception e) {
             // Any failure while loading or picking is sent as message 99.

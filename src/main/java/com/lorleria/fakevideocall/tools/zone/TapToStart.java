@@ -88,10 +88,10 @@ public class TapToStart extends AppCompatActivity {
             this.linkLayout.setVisibility(View.VISIBLE);
             // context must already be set. onCreate assigns it before starting the task that leads
             // here.
-            View view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.shining_front_link, null);
+            View view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.shining_front_link, null);
             this.linkLayout.addView(view);
-            GridView gridView = (GridView) view.findViewById(R.id.bottom_gridview);
-            TextView textView = (TextView) view.findViewById(R.id.ad_txt);
+            GridView gridView = view.findViewById(R.id.bottom_gridview);
+            TextView textView = view.findViewById(R.id.ad_txt);
             textView.setOnClickListener(new PrivacyClickListener(this));
             gridView.setAdapter(new AppListAdapter(this, this.context, R.layout.shining_front_item, apps));
             return;
@@ -100,7 +100,7 @@ public class TapToStart extends AppCompatActivity {
     }
 
     private void setupStartButton(){
-        this.startButton = (ImageView) findViewById(R.id.btn_start);
+        this.startButton = findViewById(R.id.btn_start);
 
         startButton.setOnClickListener(new StartClickListener(this));
     }
@@ -114,12 +114,12 @@ public class TapToStart extends AppCompatActivity {
     }
 
     private void setupToolbar(){
-        Toolbar toolbar = (Toolbar) findViewById(R.id.main_toolbar_actionbar);
-        this.toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        Toolbar toolbar = findViewById(R.id.main_toolbar_actionbar);
+        this.toolbarTitle = findViewById(R.id.toolbar_title);
         this.toolbarTitle.setText(getResources().getString(R.string.app_name));
         this.toolbarTitle.setTextColor(getResources().getColor(R.color.white));
         this.toolbarTitle.setTextSize(22.0f);
-        this.arrowView = (ImageView) findViewById(R.id.arrow);
+        this.arrowView = findViewById(R.id.arrow);
         this.arrowView.setVisibility(View.GONE);
         this.setSupportActionBar(toolbar);
         this.actionBar = this.getSupportActionBar();
@@ -190,7 +190,7 @@ public class TapToStart extends AppCompatActivity {
         setContentView(R.layout.taptostart);
         dbHelper = new VideoDatabaseHelper(this);
         database = dbHelper.getWritableDatabase();
-        this.linkLayout = (RelativeLayout) this.findViewById(R.id.link_layout);
+        this.linkLayout = this.findViewById(R.id.link_layout);
         this.serverUrl = "https://www." + ServerConfig.DOMAIN_NAME + ".in/" + ServerConfig.PATH_ROOT + "/" + ServerConfig.FRONT_ID + "/" + ServerConfig.FRONT_PAGE;
 
 

@@ -42,10 +42,10 @@ class AppListAdapter extends ArrayAdapter {
 			// The holder is kept on the activity, so it always points at the row handled most
 			// recently.
 			activity.holder = new ViewHolder();
-			activity.holder.logo = (ImageView)row.findViewById(R.id.imglogo);
-			activity.holder.name = (TextView)row.findViewById(R.id.txtname);
+			activity.holder.logo = row.findViewById(R.id.imglogo);
+			activity.holder.name = row.findViewById(R.id.txtname);
 
-			activity.holder.linkLayout=(LinearLayout)row.findViewById(R.id.app_link_lay);
+			activity.holder.linkLayout=row.findViewById(R.id.app_link_lay);
 
 			row.setTag(activity.holder);
 		} else

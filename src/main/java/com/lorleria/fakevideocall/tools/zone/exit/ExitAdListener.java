@@ -31,17 +31,17 @@ class ExitAdListener extends AdListener
 		activity.exitDialog.setContentView(R.layout.shining_thanks_dialog);
 		// Not cancelable, so the user leaves only through the dialog's feedback or exit buttons.
 		activity.exitDialog.setCancelable(false);
-		AdView adView = (AdView) activity.exitDialog
+		AdView adView = activity.exitDialog
 				.findViewById(R.id.google_ad_banner);
 		adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-		TextView exitMsg = (TextView) activity.exitDialog.findViewById(R.id.exit_msg);
+		TextView exitMsg = activity.exitDialog.findViewById(R.id.exit_msg);
 		exitMsg.setText("For using " + activity.getString(R.string.app_name));
-		TextView playstorelink = (TextView) activity.exitDialog
+		TextView playstorelink = activity.exitDialog
 				.findViewById(R.id.send_feedback);
 		// These listeners reach the activity through this listener's activity field.
 		playstorelink.setOnClickListener(new PlayStoreClickListener(this));
-		TextView cancel = (TextView) activity.exitDialog.findViewById(R.id.exit_dialog);
+		TextView cancel = activity.exitDialog.findViewById(R.id.exit_dialog);
 		cancel.setOnClickListener(new DismissClickListener(this));
 		activity.exitDialog.show();
 	}

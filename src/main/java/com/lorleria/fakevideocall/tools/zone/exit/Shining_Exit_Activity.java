@@ -70,7 +70,7 @@ public class Shining_Exit_Activity extends Activity
 		// Must be set before LoadAppsTask starts, since fetchApps reads context.
 		context  = this;
 
-		closeIcon = (ImageView) findViewById(R.id.iv_cross);
+		closeIcon = findViewById(R.id.iv_cross);
 		
 		closeIcon.setOnClickListener(new OpenTapToStartListener(this));
 		
@@ -181,7 +181,7 @@ public class Shining_Exit_Activity extends Activity
 		// Always true for a list size; the handler only calls this with a non-empty list.
 		if (0 <= apps.size())
 		{
-			appGrid = (GridView) findViewById(R.id.gridview_exit);
+			appGrid = findViewById(R.id.gridview_exit);
 			AppListAdapter adapter = new AppListAdapter(this, this,R.layout.shining_exit_item, apps);
 			appGrid.setAdapter(adapter);
 		}
@@ -225,16 +225,16 @@ public class Shining_Exit_Activity extends Activity
 			exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			exitDialog.setContentView(R.layout.shining_thanks_dialog);
 			exitDialog.setCancelable(false);
-			AdView adView = (AdView) exitDialog
+			AdView adView = exitDialog
 					.findViewById(R.id.google_ad_banner);
 			adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-			TextView exitMsg = (TextView) exitDialog.findViewById(R.id.exit_msg);
+			TextView exitMsg = exitDialog.findViewById(R.id.exit_msg);
 			exitMsg.setText("For using " + getString(R.string.app_name));
-			TextView playstorelink = (TextView) exitDialog
+			TextView playstorelink = exitDialog
 					.findViewById(R.id.send_feedback);
 			playstorelink.setOnClickListener(new FeedbackClickListener(this));
-			TextView cancel = (TextView) exitDialog.findViewById(R.id.exit_dialog);
+			TextView cancel = exitDialog.findViewById(R.id.exit_dialog);
 			cancel.setOnClickListener(new ExitDialogClickListener(this));
 			exitDialog.show();
 

@@ -50,7 +50,7 @@ public class Shining_Privacy_Policy extends AppCompatActivity{
 		}
         else
         {
-        	Shining_Privacy_Policy.this.finish();        	
+        	finish();        	
         }
     }
 	
@@ -67,7 +67,7 @@ public class Shining_Privacy_Policy extends AppCompatActivity{
 		if(isNetworkAvailable()){
 			// webView stays null without a network, so refreshWebView must only be called from
 			// this branch.
-			webView  = (WebView) findViewById(R.id.webView);
+			webView  = findViewById(R.id.webView);
 		// A plain WebViewClient keeps link navigation inside this WebView.
 		webView.setWebViewClient(new WebViewClient());
       	webView.getSettings().setUseWideViewPort(true);
@@ -76,8 +76,7 @@ public class Shining_Privacy_Policy extends AppCompatActivity{
       	webView.getSettings().setBuiltInZoomControls(true);
       	refreshWebView(webView);
 		}else{
-			// Duration 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(this.getApplicationContext(), "Please Check Your Network Connection", 0).show();
+			Toast.makeText(this.getApplicationContext(), "Please Check Your Network Connection", Toast.LENGTH_SHORT).show();
 		}
 		
 	}
