@@ -5,9 +5,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.lorleria.fakevideocall.tools.zone.R;
 import com.squareup.picasso.Picasso;
